@@ -75,7 +75,7 @@ class AdPlusPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
       "RewardVideoAd"-> {
         val posId = call.argument<String>("adId")
         if (posId != null) {
-          RewardVideoAdManager.init(activity!!, posId.toLong())
+          RewardVideoAdManager.initAd(activity!!, posId.toLong())
         }
         result.success(true)
       }

@@ -28,13 +28,13 @@ object RewardVideoAdManager{
     /** 激励视频广告回调 */
     private var listener = object : SuperRewardVideoADListener {
         override fun onADLoad() {
-            AdEventPlugin.send(AdParams(adType, "onADLoad").toMap())
+            AdEventPlugin.sendEvent(AdParams(adType, "onADLoad").toMap())
         }
 
         // The method name carries a leading space, so receivers matching on "onError" exactly will
         // not see these events.
         override fun onError(error: AdError) {
-            AdEventPlugin.send(
+            AdEventPlugin.sendEvent(
                 mapOf(
                     "adType" to adType,
                     "onAdMethod" to " onError",
@@ -45,30 +45,30 @@ object RewardVideoAdManager{
         }
 
         override fun onADClose() {
-            AdEventPlugin.send(AdParams(adType, "onADClose").toMap())
+            AdEventPlugin.sendEvent(AdParams(adType, "onADClose").toMap())
         }
 
         override fun onADClick() {
-            AdEventPlugin.send(AdParams(adType, "onADClick").toMap())
+            AdEventPlugin.sendEvent(AdParams(adType, "onADClick").toMap())
         }
 
         override fun onADShow() {
-            AdEventPlugin.send(AdParams(adType, "onADShow").toMap())
+            AdEventPlugin.sendEvent(AdParams(adType, "onADShow").toMap())
         }
 
         override fun onVideoComplete() {
-            AdEventPlugin.send(AdParams(adType, "onVideoComplete").toMap())
+            AdEventPlugin.sendEvent(AdParams(adType, "onVideoComplete").toMap())
         }
 
         // The reward map from the ad library is dropped; only the event name is forwarded.
         override fun onReward(map: MutableMap<String, Any>?) {
-            AdEventPlugin.send(AdParams(adType, "onReward").toMap())
+            AdEventPlugin.sendEvent(AdParams(adType, "onReward").toMap())
         }
 
         // Reported as an error with code "0" as a string, unlike onError where the code comes from
         // AdError.
         override fun onAdTypeNotSupport() {
-            AdEventPlugin.send(
+            AdEventPlugin.sendEvent(
                 mapOf(
                     "adType" to adType,
                     "onAdMethod" to " onError",

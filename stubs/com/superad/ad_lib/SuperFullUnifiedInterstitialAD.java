@@ -1,0 +1,19 @@
+// Stand-in for the ad network SDK (an ad service: not rebuilt here, nor served): see ADManage for what its ads do.
+package com.superad.ad_lib;
+
+import android.app.Activity;
+import com.superad.ad_lib.listener.AdError;
+import com.superad.ad_lib.listener.SuperFullUnifiedInterstitialADListener;
+
+public class SuperFullUnifiedInterstitialAD {
+    public SuperFullUnifiedInterstitialAD(Activity activity, long adId, SuperFullUnifiedInterstitialADListener listener) {
+        AdError error = ADManage.notStarted();
+        if (error != null) {
+            listener.onError(error);
+            return;
+        }
+        listener.onAdLoad();
+        listener.onRenderSuccess();
+        listener.onAdShow();
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the Flutter engine's EventChannel (the engine is not served here): the members this project calls.
+package io.flutter.plugin.common;
+
+public class EventChannel {
+    private final BinaryMessenger messenger;
+    private final String name;
+
+    public EventChannel(BinaryMessenger messenger, String name) {
+        this.messenger = messenger;
+        this.name = name;
+    }
+
+    public void setStreamHandler(StreamHandler handler) {
+        messenger.setMessageHandler(name, handler);
+    }
+
+    /** Told when the Dart side starts and stops listening. */
+    public interface StreamHandler {
+        void onListen(Object arguments, EventSink events);
+
+        void onCancel(Object arguments);
+    }
+
+    /** Sends events to the Dart listener. */
+    public interface EventSink {
+        void success(Object event);
+    }
+}
