@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import com.superad.ad_lib.listener.ADInitListener;
 import com.superad.ad_lib.listener.AdError;
+import java.util.function.Consumer;
 
 public class ADManage {
     static final int NO_APP_ID = 1001;
@@ -25,9 +26,12 @@ public class ADManage {
         }
     }
 
-    /** The error an ad reports when the SDK has not started, or null once it has. */
-    static AdError notStarted() {
-        return started ? null : new AdError(NOT_STARTED, "SDK not started: call initSDK first");
+    /** Whether an ad may load: before a good start it is handed its AdError instead. */
+    static boolean started(Consumer<AdError> onError) {
+        if (!started) {
+            onError.accept(new AdError(NOT_STARTED, "SDK not started: call initSDK first"));
+        }
+        return started;
     }
 
     /** Shows an ad's placeholder in its container: one plain view of the ad kind's colour. */

@@ -4,14 +4,11 @@ package com.superad.ad_lib;
 import android.app.Activity;
 import android.graphics.Color;
 import android.view.ViewGroup;
-import com.superad.ad_lib.listener.AdError;
 import com.superad.ad_lib.listener.SuperUnifiedBannerADListener;
 
 public class SuperBannerAD {
     public SuperBannerAD(Activity activity, ViewGroup container, long adId, SuperUnifiedBannerADListener listener) {
-        AdError error = ADManage.notStarted();
-        if (error != null) {
-            listener.onError(error);
+        if (!ADManage.started(listener::onError)) {
             return;
         }
         listener.onADLoad();

@@ -2,14 +2,11 @@
 package com.superad.ad_lib;
 
 import android.app.Activity;
-import com.superad.ad_lib.listener.AdError;
 import com.superad.ad_lib.listener.SuperFullUnifiedInterstitialADListener;
 
 public class SuperFullUnifiedInterstitialAD {
     public SuperFullUnifiedInterstitialAD(Activity activity, long adId, SuperFullUnifiedInterstitialADListener listener) {
-        AdError error = ADManage.notStarted();
-        if (error != null) {
-            listener.onError(error);
+        if (!ADManage.started(listener::onError)) {
             return;
         }
         listener.onAdLoad();

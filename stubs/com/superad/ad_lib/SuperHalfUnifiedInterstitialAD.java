@@ -2,14 +2,11 @@
 package com.superad.ad_lib;
 
 import android.app.Activity;
-import com.superad.ad_lib.listener.AdError;
 import com.superad.ad_lib.listener.SuperHalfUnifiedInterstitialADListener;
 
 public class SuperHalfUnifiedInterstitialAD {
     public SuperHalfUnifiedInterstitialAD(Activity activity, long adId, SuperHalfUnifiedInterstitialADListener listener) {
-        AdError error = ADManage.notStarted();
-        if (error != null) {
-            listener.onError(error);
+        if (!ADManage.started(listener::onError)) {
             return;
         }
         listener.onAdLoad();

@@ -4,14 +4,11 @@ package com.superad.ad_lib;
 import android.app.Activity;
 import android.graphics.Color;
 import android.view.ViewGroup;
-import com.superad.ad_lib.listener.AdError;
 import com.superad.ad_lib.listener.SuperNativeADListener;
 
 public class SuperNativeExpressAD {
     public SuperNativeExpressAD(Activity activity, ViewGroup container, long adId, SuperNativeADListener listener) {
-        AdError error = ADManage.notStarted();
-        if (error != null) {
-            listener.onError(error);
+        if (!ADManage.started(listener::onError)) {
             return;
         }
         listener.onADLoad();

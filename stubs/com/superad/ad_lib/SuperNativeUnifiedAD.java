@@ -5,7 +5,6 @@ package com.superad.ad_lib;
 import android.app.Activity;
 import android.graphics.Color;
 import android.view.ViewGroup;
-import com.superad.ad_lib.listener.AdError;
 import com.superad.ad_lib.listener.SuperNativeUnifiedADListener;
 
 public class SuperNativeUnifiedAD {
@@ -16,12 +15,9 @@ public class SuperNativeUnifiedAD {
     public SuperNativeUnifiedAD(ViewGroup container, Activity activity, long adId, SuperNativeUnifiedADListener listener) {
         this.container = container;
         this.listener = listener;
-        AdError error = ADManage.notStarted();
-        loaded = error == null;
+        loaded = ADManage.started(listener::onError);
         if (loaded) {
             listener.onADLoad();
-        } else {
-            listener.onError(error);
         }
     }
 

@@ -3,16 +3,13 @@
 package com.superad.ad_lib;
 
 import android.app.Activity;
-import com.superad.ad_lib.listener.AdError;
 import com.superad.ad_lib.listener.SuperRewardVideoADListener;
 import java.util.HashMap;
 import java.util.Map;
 
 public class SuperRewardVideoAD {
     public SuperRewardVideoAD(Activity activity, long adId, SuperRewardVideoADListener listener) {
-        AdError error = ADManage.notStarted();
-        if (error != null) {
-            listener.onError(error);
+        if (!ADManage.started(listener::onError)) {
             return;
         }
         listener.onADLoad();

@@ -4,14 +4,11 @@ package com.superad.ad_lib;
 import android.app.Activity;
 import android.graphics.Color;
 import android.view.ViewGroup;
-import com.superad.ad_lib.listener.AdError;
 import com.superad.ad_lib.listener.SuperSplashADListener;
 
 public class SuperSplashAD {
     public SuperSplashAD(Activity activity, ViewGroup container, long adId, SuperSplashADListener listener) {
-        AdError error = ADManage.notStarted();
-        if (error != null) {
-            listener.onError(error);
+        if (!ADManage.started(listener::onError)) {
             return;
         }
         listener.onAdLoad();
