@@ -98,6 +98,7 @@ class AdPlusPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
 
   override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) {
     activity = binding.getActivity()
+    ViewFactoryRegistrar.registerViews(pluginBinding!!, activity!!)
   }
 
   /**

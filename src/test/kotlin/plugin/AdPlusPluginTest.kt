@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import io.flutter.EngineStandIn
 import io.flutter.plugin.platform.PlatformView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -19,12 +20,12 @@ class AdPlusPluginTest {
     private val prefix = "com.plugins.ad.plugin_super_ad/"
     private val events = prefix + "adEvent"
     private lateinit var host: EngineStandIn
+    private val plugin = AdPlusPlugin()
 
     @Before
     fun attach() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         host = EngineStandIn(activity)
-        val plugin = AdPlusPlugin()
         plugin.onAttachedToEngine(host.binding)
         plugin.onAttachedToActivity(host)
         host.listen(events)
@@ -128,13 +129,13 @@ class AdPlusPluginTest {
 
     @Test
     fun fullUnifiedInterstitialViewShowsItsAd() {
-        val (_, sent) = view("FullUnifiedInterstitialAD", mapOf("adId" to 6L))
+        val (_, sent) = view("FullUnifiedInterstitialAD", mapOf("adId" to 6))
         assertEquals(listOf("onReady()", "onRenderSuccess()", "onShow()"), sent)
     }
 
     @Test
     fun halfUnifiedInterstitialViewShowsItsAd() {
-        val (_, sent) = view("HalfUnifiedInterstitialAd", mapOf("adId" to 7L))
+        val (_, sent) = view("HalfUnifiedInterstitialAd", mapOf("adId" to 7))
         assertEquals(listOf("onReady()", "onRenderSuccess()", "onShow()"), sent)
     }
 
@@ -142,13 +143,23 @@ class AdPlusPluginTest {
     fun adsMadeBeforeTheSdkStartsReportTheirError() {
         register("")
         host.call("ad_plus", "FullUnifiedInterstitialAd", mapOf("adId" to "11"))
-        val event = sentOn(events).single()
-        assertTrue(event, event.contains("onAdMethod= onError") && event.contains("code=1002"))
+        host.call("ad_plus", "RewardVideoAd", mapOf("adId" to "13"))
+        val (full, reward) = sentOn(events)
+        assertTrue(full, full.startsWith("{adType=FullUnifiedInterstitialAd, onAdMethod=onError, code=1002"))
+        assertTrue(reward, reward.startsWith("{adType=RewardVideoAd, onAdMethod=onError, code=1002"))
 
         val view = host.createView(prefix + "SplashAdView", mapOf("adId" to "2"))
         assertEquals(0, children(view))
         val sent = sentOn(prefix + "SplashAdView").single()
         assertTrue(sent, sent.startsWith("onError({code=1002, message="))
+    }
+
+    @Test
+    fun viewsMadeAfterARotationUseTheNewActivity() {
+        val rotated = Robolectric.buildActivity(Activity::class.java).setup().get()
+        plugin.onDetachedFromActivityForConfigChanges()
+        plugin.onReattachedToActivityForConfigChanges { rotated }
+        assertSame(rotated, host.createView(prefix + "SplashAdView", mapOf("adId" to "2")).view.context)
     }
 
     @Test

@@ -31,13 +31,11 @@ object RewardVideoAdManager{
             AdEventPlugin.sendEvent(AdParams(adType, "onADLoad").toMap())
         }
 
-        // The method name carries a leading space, so receivers matching on "onError" exactly will
-        // not see these events.
         override fun onError(error: AdError) {
             AdEventPlugin.sendEvent(
                 mapOf(
                     "adType" to adType,
-                    "onAdMethod" to " onError",
+                    "onAdMethod" to "onError",
                     "code" to error.code,
                     "message" to error.msg
                 )
@@ -71,7 +69,7 @@ object RewardVideoAdManager{
             AdEventPlugin.sendEvent(
                 mapOf(
                     "adType" to adType,
-                    "onAdMethod" to " onError",
+                    "onAdMethod" to "onError",
                     "code" to "0",
                     "message" to "未知原因"
                 )

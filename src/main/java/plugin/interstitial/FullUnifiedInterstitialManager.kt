@@ -66,11 +66,11 @@ object FullUnifiedInterstitialManager {
         }
 
         override fun onAdTypeNotSupport() {
-            // The method name carries a leading space and the code is the string "0", unlike
-            // onError's numeric 0, so receivers must match these exact values.
+            // The code is the string "0", unlike onError's numeric 0, so receivers must match
+            // these exact values.
             val params = mapOf(
                 "adType" to adType,
-                "onAdMethod" to " onError",
+                "onAdMethod" to "onError",
                 "code" to "0",
                 "message" to "未知原因"
             )
@@ -82,7 +82,7 @@ object FullUnifiedInterstitialManager {
             if(e!=null){
                 val params = mapOf(
                     "adType" to adType,
-                    "onAdMethod" to " onError",
+                    "onAdMethod" to "onError",
                     "code" to e.code,
                     "message" to e.msg
                 )
@@ -90,7 +90,7 @@ object FullUnifiedInterstitialManager {
             }else{
                 val params = mapOf(
                     "adType" to adType,
-                    "onAdMethod" to " onError",
+                    "onAdMethod" to "onError",
                     "code" to 0,
                     "message" to "未知原因"
                 )

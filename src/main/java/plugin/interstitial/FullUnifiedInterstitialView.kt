@@ -36,8 +36,8 @@ class FullUnifiedInterstitialView(
     private var channel: MethodChannel? = null
 
     init {
-        // Throws if the creation params lack a Long "adId"; a boxed Int would fail the cast.
-        adId = param["adId"] as Long
+        // Throws if the creation params lack a numeric "adId"; the codec sends small ids as Int.
+        adId = (param["adId"] as Number).toLong()
         // A newly built FrameLayout has no layoutParams yet, so these safe calls do nothing.
         container.layoutParams?.width = ViewGroup.LayoutParams.WRAP_CONTENT
         container.layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT

@@ -66,10 +66,9 @@ object HalfUnifiedInterstitialManager {
         }
 
         override fun onAdTypeNotSupport() {
-            // The method name carries a leading space, so receivers must match " onError" exactly.
             val params = mapOf(
                 "adType" to adType,
-                "onAdMethod" to " onError",
+                "onAdMethod" to "onError",
                 "code" to 0,
                 "message" to "未知原因"
             )
@@ -81,7 +80,7 @@ object HalfUnifiedInterstitialManager {
             if(e!=null){
                 val params = mapOf(
                     "adType" to adType,
-                    "onAdMethod" to " onError",
+                    "onAdMethod" to "onError",
                     "code" to e.code,
                     "message" to e.msg
                 )
@@ -89,7 +88,7 @@ object HalfUnifiedInterstitialManager {
             }else{
                 val params = mapOf(
                     "adType" to adType,
-                    "onAdMethod" to " onError",
+                    "onAdMethod" to "onError",
                     "code" to 0,
                     "message" to "未知原因"
                 )

@@ -39,8 +39,8 @@ class HalfUnifiedInterstitialView(
         // A newly built FrameLayout has no layoutParams yet, so these safe calls do nothing.
         container.layoutParams?.width = ViewGroup.LayoutParams.WRAP_CONTENT
         container.layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        // Throws if the creation params lack a Long "adId"; a boxed Int would fail the cast.
-        adId = param["adId"] as Long
+        // Throws if the creation params lack a numeric "adId"; the codec sends small ids as Int.
+        adId = (param["adId"] as Number).toLong()
         // The channel name is fixed, so every instance of this view shares one channel.
         channel = MethodChannel(
             messenger,
