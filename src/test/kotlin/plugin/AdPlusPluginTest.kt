@@ -144,7 +144,7 @@ class AdPlusPluginTest {
         register("")
         host.call("ad_plus", "FullUnifiedInterstitialAd", mapOf("adId" to "11"))
         host.call("ad_plus", "RewardVideoAd", mapOf("adId" to "13"))
-        val (full, reward) = sentOn(events)
+        val (full, reward) = sentOn(events).also { assertEquals(2, it.size) }
         assertTrue(full, full.startsWith("{adType=FullUnifiedInterstitialAd, onAdMethod=onError, code=1002"))
         assertTrue(reward, reward.startsWith("{adType=RewardVideoAd, onAdMethod=onError, code=1002"))
 
