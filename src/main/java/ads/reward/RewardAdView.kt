@@ -1,6 +1,5 @@
 package ads.reward
 
-import C1.a_2
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +10,7 @@ import com.superad.ad_lib.listener.SuperRewardVideoADListener
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugin.platform.PlatformView
+import kotlin.properties.Delegates
 
 class RewardAdView(
     val activity: Activity,
@@ -22,7 +22,7 @@ class RewardAdView(
     private val viewName = "RewardAdView"
 
     // 广告id
-    private var adId by a_2.a<Long> ()
+    private var adId by Delegates.notNull<Long>()
 
     // adView
     private var rewardVideoAd: SuperRewardVideoAD? = null

@@ -1,6 +1,5 @@
 package ads.reward
 
-import C1.a_2
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -8,6 +7,7 @@ import com.superad.ad_lib.SuperRewardVideoAD
 import com.superad.ad_lib.listener.AdError
 import com.superad.ad_lib.listener.SuperRewardVideoADListener
 import app.params.AdParams
+import kotlin.properties.Delegates
 import plugin.AdEventPlugin
 
 /** 激励视频 */
@@ -17,7 +17,7 @@ object RewardVideoAdManager{
     private val adType = "RewardVideoAd"
 
     /** 广告id */
-    private var adId by a_2.a<Long> ()
+    private var adId by Delegates.notNull<Long>()
 
     /** 应用上下文 */
     private lateinit var context: Context

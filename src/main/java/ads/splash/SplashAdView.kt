@@ -1,6 +1,5 @@
 package ads.splash
 
-import C1.a_2
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +10,7 @@ import com.superad.ad_lib.listener.SuperSplashADListener
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugin.platform.PlatformView
+import kotlin.properties.Delegates
 
 class SplashAdView(
     val activity: Activity,
@@ -22,7 +22,7 @@ class SplashAdView(
     private val viewName = "SplashAdView"
 
     // 广告id
-    private var adId by a_2.a<Long> ()
+    private var adId by Delegates.notNull<Long>()
 
     // adView
     private var splashAd: SuperSplashAD? = null
