@@ -54,22 +54,18 @@ class BannerPlatformView(val activity: Activity, messenger: BinaryMessenger?, vi
     }
 
     override fun onADClick() {
-        StringBuilder().append(viewType).append(" ")
         channel?.invokeMethod("onClick","")
     }
 
     override fun onADClose() {
-        StringBuilder().append(viewType).append(" ")
         channel?.invokeMethod("onClose","")
     }
 
     override fun onADLoad() {
-        StringBuilder().append(viewType).append(" ")
         channel?.invokeMethod("onLoad","")
     }
 
     override fun onADShow() {
-        StringBuilder().append(viewType).append(" ")
         channel?.invokeMethod("onShow","")
     }
 
@@ -96,7 +92,6 @@ class BannerPlatformView(val activity: Activity, messenger: BinaryMessenger?, vi
     }
 
     override fun onRenderFail() {
-        StringBuilder().append(viewType).append(" ")
         channel?.invokeMethod("onRenderFail","")
     }
 

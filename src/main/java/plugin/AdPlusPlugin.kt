@@ -107,7 +107,6 @@ class AdPlusPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
    */
   class SdkInitCallback(private val result: Result) : ADInitListener{
     override fun onError(code: Int, message: String) {
-      "error:$message"
       // An SDK error is reported as a plain false, so the error code and message never reach Dart.
       result.success(false)
 
