@@ -16,16 +16,13 @@ import plugin.AdEventPlugin
  */
 @SuppressLint("StaticFieldLeak")
 object FullUnifiedInterstitialManager {
-    /**
-     * adId has no sensible default; reading it before init throws IllegalStateException.
-     */
-    private val valueStore = Delegates.notNull<Long>()
     private lateinit var context: Context
 
     /**
      * 广告Id
+     * It has no sensible default; reading it before init throws IllegalStateException.
      */
-    private var adId: Long by valueStore
+    private var adId: Long by Delegates.notNull()
 
 
     /**
@@ -46,23 +43,19 @@ object FullUnifiedInterstitialManager {
      */
     private val listener = object : SuperFullUnifiedInterstitialADListener {
         override fun onADClosed() {
-            val method = "onClose"
-            AdEventPlugin.sendEvent(AdParams(adType, method).toMap())
+            AdEventPlugin.sendEvent(AdParams(adType, "onClose").toMap())
         }
 
         override fun onAdClicked() {
-            val method = "onClick"
-            AdEventPlugin.sendEvent(AdParams(adType, method).toMap())
+            AdEventPlugin.sendEvent(AdParams(adType, "onClick").toMap())
         }
 
         override fun onAdLoad() {
-            val method = "onReady"
-            AdEventPlugin.sendEvent(AdParams(adType, method).toMap())
+            AdEventPlugin.sendEvent(AdParams(adType, "onReady").toMap())
         }
 
         override fun onAdShow() {
-            val method = "onShow"
-            AdEventPlugin.sendEvent(AdParams(adType, method).toMap())
+            AdEventPlugin.sendEvent(AdParams(adType, "onShow").toMap())
         }
 
         override fun onAdTypeNotSupport() {
@@ -100,13 +93,11 @@ object FullUnifiedInterstitialManager {
         }
 
         override fun onRenderFail() {
-            val method = "onRenderFail"
-            AdEventPlugin.sendEvent(AdParams(adType, method).toMap())
+            AdEventPlugin.sendEvent(AdParams(adType, "onRenderFail").toMap())
         }
 
         override fun onRenderSuccess() {
-            val method = "onRenderSuccess"
-            AdEventPlugin.sendEvent(AdParams(adType, method).toMap())
+            AdEventPlugin.sendEvent(AdParams(adType, "onRenderSuccess").toMap())
         }
     }
 

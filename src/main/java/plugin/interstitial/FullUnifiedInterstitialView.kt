@@ -26,9 +26,7 @@ class FullUnifiedInterstitialView(
     private val viewType = "FullUnifiedInterstitialAdView"
 
 
-    private val adIdDelegate = Delegates.notNull<Long>()
-
-    private var adId: Long by adIdDelegate
+    private var adId: Long by Delegates.notNull()
 
     private var ad: SuperFullUnifiedInterstitialAD? = null
 

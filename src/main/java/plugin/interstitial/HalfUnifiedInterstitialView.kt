@@ -26,9 +26,7 @@ class HalfUnifiedInterstitialView(
     private val viewType = "HalfUnifiedInterstitialAdView"
 
 
-    private val adIdDelegate = Delegates.notNull<Long>()
-
-    private var adId: Long by adIdDelegate
+    private var adId: Long by Delegates.notNull()
 
     private var ad: SuperHalfUnifiedInterstitialAD? = null
 
