@@ -11,14 +11,14 @@ import io.flutter.plugin.platform.PlatformViewFactory
  * Builds half-screen interstitial views on the given activity, ignoring the context Flutter passes
  * in.
  */
-class HalfUnifiedInterstitialViewFactory constructor(
+class HalfUnifiedInterstitialViewFactory(
     private val messenger: BinaryMessenger,
     private val activity: Activity
 ) : PlatformViewFactory(StandardMessageCodec.INSTANCE) {
     @Suppress("UNCHECKED_CAST")
-    override fun create(context: Context, viewId: Int, o: Any?): PlatformView {
+    override fun create(context: Context, viewId: Int, args: Any?): PlatformView {
         // Creation params must decode to a map; any other value throws ClassCastException here.
-        val param = o as Map<String?, Any?>
+        val param = args as Map<String?, Any?>
         return HalfUnifiedInterstitialView(
             activity = activity,
             messenger = messenger,
